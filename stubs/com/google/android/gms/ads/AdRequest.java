@@ -1,11 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's request, which is not rebuilt here: it only gathers the
- * test devices that the screens name, and carries the error codes that their listeners match.
+ * Stand-in for the Google Mobile Ads SDK's request, which is not rebuilt here: it takes the test
+ * devices that the screens name and carries the error codes that their listeners match.
  */
 package com.google.android.gms.ads;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class AdRequest {
     public static final String DEVICE_ID_EMULATOR = "emulator";
@@ -15,22 +12,16 @@ public final class AdRequest {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private final List<String> testDevices;
-
-    private AdRequest(List<String> testDevices) {
-        this.testDevices = testDevices;
+    private AdRequest() {
     }
 
     public static final class Builder {
-        private final List<String> testDevices = new ArrayList<String>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(new ArrayList<String>(testDevices));
+            return new AdRequest();
         }
     }
 }

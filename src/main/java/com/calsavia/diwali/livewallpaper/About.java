@@ -29,6 +29,8 @@ public class About extends Activity {
 	@Override
     protected void onDestroy() {    	
     	super.onDestroy();
+    	pDialog.dismiss();
+    	pDialog = null;
     	// Dropping the reference stops showads from displaying an interstitial whose load finishes
     	// after the screen is gone.
     	mInterstitial = null;
@@ -133,7 +135,7 @@ public class About extends Activity {
     adView.loadAd(adRequest);
          
 	        
-	        // Not cancelable by the user; only the timer thread below dismisses it.
+	        // Not cancelable by the user; only the timer thread below or onDestroy dismisses it.
 	        pDialog = ProgressDialog.show(About.this, "",
 					"Loading...",false,false);
 			Thread thread = new Thread(new Runnable(){

@@ -29,6 +29,8 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
 	@Override
     protected void onDestroy() {    	
     	super.onDestroy();
+    	pDialog.dismiss();
+    	pDialog = null;
     	mInterstitial = null;
         Log.e("on destroy" ,"on null ");
     }
@@ -117,8 +119,8 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
 		.build();
 
 		loadads();
-		// The dialog blocks the settings for five seconds; nothing but the timer below dismisses
-		// it.
+		// The dialog blocks the settings for five seconds; nothing but the timer below or
+		// onDestroy dismisses it.
 		pDialog = ProgressDialog.show(PrefActivity.this, "",
 				"Loading...",false,false);
 		Thread thread = new Thread(new Runnable(){

@@ -58,6 +58,8 @@ public class Simple extends Activity {
 		@Override
     protected void onDestroy() {    	
     	super.onDestroy();
+    	pDialog.dismiss();
+    	pDialog = null;
     	mInterstitial = null;
         Log.e("on destroy" ,"on null ");
     }
@@ -171,8 +173,6 @@ public class Simple extends Activity {
 	@Override
 		    public void onCreate(Bundle savedInstanceState) {
 		        super.onCreate(savedInstanceState);
-		        // super.onCreate runs twice here.
-		        super.onCreate(savedInstanceState);
 		        setContentView(R.layout.buttons);
 
 				setings = (ImageView) findViewById(R.id.settings);
@@ -214,7 +214,7 @@ public class Simple extends Activity {
 		         
 				
 		        // Not cancelable; the thread below dismisses it after five seconds and reveals the
-		        // buttons.
+		        // buttons; onDestroy dismisses it sooner.
 		        pDialog = ProgressDialog.show(Simple.this, "",
 						"Loading...",false,false);
 				Thread thread = new Thread(new Runnable(){

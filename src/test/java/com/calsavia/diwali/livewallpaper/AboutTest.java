@@ -58,4 +58,9 @@ public class AboutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(interstitial.isLoaded());
     }
+
+    @Test
+    public void recreatingClosesTheOldLoadingDialog() throws Exception {
+        Screens.recreateClosesLoadingDialog(controller);
+    }
 }

@@ -77,4 +77,9 @@ public class PrefActivityTest {
         assertTrue(left.isFinishing());
         assertTrue(interstitial.isLoaded());
     }
+
+    @Test
+    public void recreatingClosesTheOldLoadingDialog() throws Exception {
+        Screens.recreateClosesLoadingDialog(controller);
+    }
 }

@@ -1,5 +1,7 @@
 package com.calsavia.diwali.livewallpaper;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -7,10 +9,12 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.robolectric.android.controller.ActivityController;
+
 import java.lang.reflect.Field;
 
 /**
- * Waits out a screen's loading dialog and reads its ads, for the start and the tests.
+ * Waits out or recreates a screen's loading dialog and reads its ads, for the start and the tests.
  */
 final class Screens {
     private Screens() {
@@ -22,6 +26,15 @@ final class Screens {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Recreates the screen, as on rotation: its old loading dialog closes and the new one shows. */
+    static void recreateClosesLoadingDialog(ActivityController<?> controller)
+            throws ReflectiveOperationException {
+        Dialog old = (Dialog) read(controller.setup().get(), "pDialog");
+        controller.recreate();
+        assertFalse(old.isShowing());
+        assertTrue(((Dialog) read(controller.get(), "pDialog")).isShowing());
     }
 
     static InterstitialAd interstitial(Object screen) throws ReflectiveOperationException {

@@ -119,4 +119,9 @@ public class SimpleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(interstitial.isLoaded());
     }
+
+    @Test
+    public void recreatingClosesTheOldLoadingDialog() throws Exception {
+        Screens.recreateClosesLoadingDialog(controller);
+    }
 }

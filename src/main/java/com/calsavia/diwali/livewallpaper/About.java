@@ -116,9 +116,9 @@ public class About extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
-		adView = (AdView)findViewById(R.id.adView);
-		more = (Button) findViewById(R.id.more);
-		tv1 = (TextView) findViewById(R.id.textView1);
+		adView = findViewById(R.id.adView);
+		more = findViewById(R.id.more);
+		tv1 = findViewById(R.id.textView1);
 	
 		// Both views stay hidden until the background thread has waited five seconds.
 		tv1.setVisibility(View.GONE);

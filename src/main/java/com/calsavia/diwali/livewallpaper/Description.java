@@ -20,7 +20,7 @@ public class Description extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.description);
-		  adView = (AdView)this.findViewById(R.id.adView);
+		  adView = this.findViewById(R.id.adView);
 		 	// Same request setup as the other screens; emulator and listed devices receive test
 		 	// ads.
 		 	adRequest = new AdRequest.Builder()

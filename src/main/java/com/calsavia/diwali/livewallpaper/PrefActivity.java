@@ -147,7 +147,7 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
 		// not used again in this class.
 		ListPreference = PreferenceManager.getDefaultSharedPreferences(this.getBaseContext()).getString("listPref", "2000");
 		
-		Preference marketPref = (Preference) findPreference("marketpref");
+		Preference marketPref = findPreference("marketpref");
 		marketPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {			
 			@Override
 			public boolean onPreferenceClick(Preference preference) {

@@ -175,9 +175,9 @@ public class Simple extends Activity {
 		        super.onCreate(savedInstanceState);
 		        setContentView(R.layout.buttons);
 
-				setings = (ImageView) findViewById(R.id.settings);
-				setas = (ImageView) findViewById(R.id.setas);				
-				more = (ImageView)findViewById(R.id.more);
+				setings = findViewById(R.id.settings);
+				setas = findViewById(R.id.setas);				
+				more = findViewById(R.id.more);
 				
 
 				// The buttons start hidden; their entry animations run now and again when the
@@ -200,7 +200,7 @@ public class Simple extends Activity {
 				LinearLayout layout1 = (LinearLayout) findViewById(R.id.bottom_linear);
 				TextView view1 = (TextView) findViewById(R.id.textView1);
 				
-				adView = (AdView) findViewById(R.id.adView);
+				adView = findViewById(R.id.adView);
 				
 				adRequest = new AdRequest.Builder()
 		        .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)

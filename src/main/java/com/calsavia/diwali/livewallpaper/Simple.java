@@ -13,9 +13,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -194,11 +191,6 @@ public class Simple extends Activity {
 				more.startAnimation(leftAnim);
 				
 				PACKAGE_NAME = getApplicationContext().getPackageName();
-				
-				RelativeLayout layout = (RelativeLayout) findViewById(R.id.view);
-				ScrollView view = (ScrollView) findViewById(R.id.scrollView1);
-				LinearLayout layout1 = (LinearLayout) findViewById(R.id.bottom_linear);
-				TextView view1 = (TextView) findViewById(R.id.textView1);
 				
 				adView = findViewById(R.id.adView);
 				

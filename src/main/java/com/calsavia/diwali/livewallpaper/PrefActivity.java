@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class PrefActivity extends PreferenceActivity implements Preference.OnPreferenceClickListener {
 	
 	SharedPreferences sp;
-	String ListPreference;
+	String listPref;
 	ProgressDialog pDialog;
 	
 	AdRequest  adRequest;
@@ -145,7 +145,7 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
 
 		// Stored value of "listPref", with "2000" when it has never been set; read once here and
 		// not used again in this class.
-		ListPreference = PreferenceManager.getDefaultSharedPreferences(this.getBaseContext()).getString("listPref", "2000");
+		listPref = PreferenceManager.getDefaultSharedPreferences(this.getBaseContext()).getString("listPref", "2000");
 		
 		Preference marketPref = findPreference("marketpref");
 		marketPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {			

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Simple extends Activity {
 	
-	ImageView setings,  setas,  more;  
+	ImageView settings,  setas,  more;  
     public Animation zoomin,  zoomout;
 	
     Uri uri;
@@ -136,8 +136,8 @@ public class Simple extends Activity {
 	 * key as unhandled.
 	 */
 	@Override
-	public boolean onKeyDown(int Keycode, KeyEvent event){
-	    if(Keycode == KeyEvent.KEYCODE_BACK){
+	public boolean onKeyDown(int keyCode, KeyEvent event){
+	    if(keyCode == KeyEvent.KEYCODE_BACK){
 	              finish();
 	    }
 	    
@@ -172,7 +172,7 @@ public class Simple extends Activity {
 		        super.onCreate(savedInstanceState);
 		        setContentView(R.layout.buttons);
 
-				setings = findViewById(R.id.settings);
+				settings = findViewById(R.id.settings);
 				setas = findViewById(R.id.setas);				
 				more = findViewById(R.id.more);
 				
@@ -180,13 +180,13 @@ public class Simple extends Activity {
 				// The buttons start hidden; their entry animations run now and again when the
 				// timer reveals them.
 				setas.setVisibility(View.GONE);
-				setings.setVisibility(View.GONE);			
+				settings.setVisibility(View.GONE);			
 				more.setVisibility(View.GONE);
 				
 				leftAnim= AnimationUtils.loadAnimation(this, R.anim.leftanim);				
 				rightAnim= AnimationUtils.loadAnimation(this, R.anim.rightanim);
 
-				setings.startAnimation(leftAnim);
+				settings.startAnimation(leftAnim);
 				setas.startAnimation(rightAnim);			
 				more.startAnimation(leftAnim);
 				
@@ -224,13 +224,13 @@ public class Simple extends Activity {
 									pDialog.cancel();
 								}
 								setas.setVisibility(View.VISIBLE);
-								setings.setVisibility(View.VISIBLE);			
+								settings.setVisibility(View.VISIBLE);			
 								more.setVisibility(View.VISIBLE);
 								
 								// Settings and set-wallpaper swap animations compared with the
 								// first run, so they enter from the other side.
 								setas.startAnimation(leftAnim);
-								setings.startAnimation(rightAnim);			
+								settings.startAnimation(rightAnim);			
 								more.startAnimation(leftAnim);
 								
 								
@@ -244,7 +244,7 @@ public class Simple extends Activity {
 				
 				zoomin = AnimationUtils.loadAnimation(this,R.anim.somet);
 				
-				setings 
+				settings 
 			    .setOnClickListener(new View.OnClickListener() {
 
 		 			@Override 
@@ -268,9 +268,9 @@ public class Simple extends Activity {
 			        	{
 			          // Opens the system live wallpaper chooser; if no activity handles it, the
 			          // exception is logged and the click does nothing.
-			          Intent localIntent = new Intent();
-			          localIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-			          startActivity(localIntent);
+			          Intent intent = new Intent();
+			          intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+			          startActivity(intent);
 			          
 			      
 			        	}

@@ -30,7 +30,7 @@ public class Launch {
                 + simple.pDialog.isShowing());
         Screens.waitForLoading(simple.pDialog);
         System.out.println("Loading dialog showing: " + simple.pDialog.isShowing());
-        for (View button : new View[] {simple.setings, simple.setas, simple.more}) {
+        for (View button : new View[] {simple.settings, simple.setas, simple.more}) {
             System.out.println("Button " + button.getContentDescription() + ": "
                     + (button.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
         }

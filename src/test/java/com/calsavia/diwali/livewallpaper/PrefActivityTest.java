@@ -44,10 +44,10 @@ public class PrefActivityTest {
         Screens.waitForLoading(settings.pDialog);
         assertFalse(settings.pDialog.isShowing());
         assertEquals(3, settings.getListView().getAdapter().getCount());
-        assertEquals("2000", settings.ListPreference);
+        assertEquals("2000", settings.listPref);
 
         ((ListPreference) settings.findPreference("listPref")).setValue("5000");
-        assertEquals("5000", Robolectric.buildActivity(PrefActivity.class).setup().get().ListPreference);
+        assertEquals("5000", Robolectric.buildActivity(PrefActivity.class).setup().get().listPref);
     }
 
     @Test

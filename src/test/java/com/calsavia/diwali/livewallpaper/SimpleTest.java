@@ -34,12 +34,12 @@ public class SimpleTest {
     public void buttonsHiddenWhileLoadingAndShownAfter() throws Exception {
         Simple simple = controller.setup().get();
         assertTrue(simple.pDialog.isShowing());
-        for (View button : new View[] {simple.setings, simple.setas, simple.more}) {
+        for (View button : new View[] {simple.settings, simple.setas, simple.more}) {
             assertEquals(View.GONE, button.getVisibility());
         }
         Screens.waitForLoading(simple.pDialog);
         assertFalse(simple.pDialog.isShowing());
-        for (View button : new View[] {simple.setings, simple.setas, simple.more}) {
+        for (View button : new View[] {simple.settings, simple.setas, simple.more}) {
             assertEquals(View.VISIBLE, button.getVisibility());
         }
     }
@@ -47,7 +47,7 @@ public class SimpleTest {
     @Test
     public void settingsButtonOpensSettings() {
         Simple simple = controller.setup().get();
-        simple.setings.performClick();
+        simple.settings.performClick();
         assertEquals(PrefActivity.class.getName(),
                 shadowOf(simple).getNextStartedActivity().getComponent().getClassName());
     }
